@@ -14,7 +14,7 @@ import android.widget.Toast;
  */
 public final class Toaster {
 
-  public Toaster with(@NonNull final Context context) {
+  public static Toaster with(@NonNull final Context context) {
     return new Toaster(context);
   }
 
